@@ -53,7 +53,7 @@ public class Bukkit {
 			String[] c = line.substring(line.indexOf('/') + 1).split(" ");
 			Command command = plugin.getCommand(c[0]);
 			if (enabled && command != null) {
-				command.execute(sender, c[0], Arrays.copyOfRange(c, 1, c.length));
+				if (!command.execute(sender, c[0], Arrays.copyOfRange(c, 1, c.length))) sender.sendMessage("Usage: /" + c[0]);
 			} else {
 				sender.sendMessage("Cannot run /" + c[0] + ": unknown command or plugin disabled.");
 			}

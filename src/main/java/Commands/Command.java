@@ -43,6 +43,7 @@ public class Command implements CommandExecutor {
 						
 						p.getInventory().addItem(skull);
 						p.sendMessage(prefix + ChatColor.GOLD + " Succesfully added the skull of: " + ChatColor.RED + args[0].toUpperCase() +ChatColor.GOLD+ " to your inventory!");
+						return true;
 					}else{
 						p.sendMessage(prefix + ChatColor.RED + " Sorry you have no permission to use this command.");
 						Bukkit.getLogger().info(p.getName() + " has tried to use /playerhead but was denied.");
@@ -64,6 +65,7 @@ public class Command implements CommandExecutor {
 							t.getInventory().addItem(skull);
 							p.sendMessage(prefix + ChatColor.RED + "Added the skull of " + args[0] + " to " + t.getName() + "'s Inventory!");
 							t.sendMessage(prefix + ChatColor.RED+" " + p.getName() + ChatColor.GOLD + " added the skull of: " + ChatColor.RED + args[0].toUpperCase() + ChatColor.GOLD + " to your inventory!");
+							return true;
 						}else{
 							p.sendMessage(prefix + ChatColor.RED + " Could not find that player!");
 							return false;

@@ -52,8 +52,10 @@ public class MainTest {
 	@Test
 	public void givesHead() throws Exception {
 		fresh(true);
-		has(run("Steve /playerhead Notch\nSteve /playerhead Notch alex\n"), "Steve got SKULL_ITEM:3 \u00a76Head of: NOTCH (owner Notch)",
-				"Alex got SKULL_ITEM:3 \u00a76Head of: NOTCH (owner Notch)", "Succesfully added", "Notch to Alex's", "Steve\u00a76 added");
+		// No usage text after a success.
+		has(run("Steve /playerhead Notch\nSteve /playerhead Notch alex\nx\n"), "Steve got SKULL_ITEM:3 \u00a76Head of: NOTCH (owner Notch)",
+				"Alex got SKULL_ITEM:3 \u00a76Head of: NOTCH (owner Notch)", "Succesfully added", "inventory!\nAlex got", "Notch to Alex's", "Steve\u00a76 added",
+				"inventory!\nCONSOLE");
 		has(read(config) + read(eula), "\neula: true\n", "Please do not claim ownership.");
 	}
 

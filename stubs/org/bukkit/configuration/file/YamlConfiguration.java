@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
@@ -14,12 +13,9 @@ public class YamlConfiguration extends FileConfiguration {
 			if (text.startsWith("# ")) {
 				config.header = text.substring(2, text.indexOf('\n'));
 			}
-			Map<String, Object> values = new Yaml().load(text);
-			if (values != null) {
-				config.values.putAll(values);
-			}
-		} catch (IOException e) {
-			// A missing file gives an empty configuration.
+			config.values.putAll(new Yaml().load(text));
+		} catch (Exception e) {
+			// A missing or empty file gives an empty configuration.
 		}
 		return config;
 	}
